@@ -85,7 +85,7 @@ public class PopStarOver extends Group {
 		batch.draw(shadow, 0, 0, 480, 800);
 		batch.draw(over_bg, 0, 0, 480, 800);
 		super.draw(batch, parentAlpha);
-		black_font.setScale(1.25f);
+		black_font.getData().setScale(1.25f);
 		black_font.setColor(Color.WHITE);
 		// Text goes after super.draw so it sits over the buttons. Scale and colour are set on
 		// every frame.

@@ -178,7 +178,7 @@ public class PopStarProp extends Group {
 		super.draw(batch, parentAlpha);
 		// The font is shared with other actors, so its scale and color are set again on every
 		// draw.
-		white_font.setScale(.75f);
+		white_font.getData().setScale(.75f);
 		temp = gameMoney + "";
 		white_font.setColor(Color.MAROON);
 		// Rough right alignment of 10px per digit: "1234" starts at x=110.
@@ -301,7 +301,7 @@ public class PopStarProp extends Group {
 
 		@Override
 		public void draw(Batch batch, float parentAlpha) {
-			PopStarProp.this.white_font.setScale(1.4f);
+			PopStarProp.this.white_font.getData().setScale(1.4f);
 			// The y position is fixed; callers set x for each prop so each text sits where they
 			// want it.
 			PopStarProp.this.white_font.draw(batch, details, getX(), 65 );

@@ -90,12 +90,12 @@ public class PopStarScore extends Actor {
 	 */
 	public void draw(Batch batch, float parentAlpha) {
 		white_font.setColor(Color.WHITE);
-		white_font.setScale(.90f);
+		white_font.getData().setScale(.90f);
 		white_font.draw(batch, "历史最高分: " + bestScore, 210, 730);
 		white_font.draw(batch, "当前分:" + scoreTemp, 210, 690);
-		white_font.setScale(.8f);
+		white_font.getData().setScale(.8f);
 		white_font.draw(batch, "关卡: " + level, 210, 770);
-		white_font.setScale(.8f);
+		white_font.getData().setScale(.8f);
 		white_font.draw(batch, "目标: " + target, 305, 770);
 	}
 
@@ -350,7 +350,7 @@ public class PopStarScore extends Actor {
 
 		@Override
 		public void draw(Batch batch, float parentAlpha) {
-			white_font_s.setScale(1.4f);
+			white_font_s.getData().setScale(1.4f);
 			// Recomputes the same n² × 5 as updateScore from the last findStarSum.
 			white_font_s.draw(batch, findStarSum + "连消" + (findStarSum * findStarSum) * 5 + "分 ", 135,
 					545);
@@ -365,7 +365,7 @@ public class PopStarScore extends Actor {
 
 		@Override
 		public void draw(Batch batch, float parentAlpha) {
-			white_font.setScale(1.8f);
+			white_font.getData().setScale(1.8f);
 			temp = level + "";
 			// Shifts left 15px per digit to keep the text roughly centred.
 			white_font.draw(batch, "关卡" + level, getX() + 185 - temp.length()
@@ -380,7 +380,7 @@ public class PopStarScore extends Actor {
 
 		@Override
 		public void draw(Batch batch, float parentAlpha) {
-			white_font.setScale(1.8f);
+			white_font.getData().setScale(1.8f);
 			temp = awardScore + "";
 			white_font.draw(batch, "奖励" + awardScore + "分", getX() + 155
 					- temp.length() * 15, 460);
@@ -397,7 +397,7 @@ public class PopStarScore extends Actor {
 
 		@Override
 		public void draw(Batch batch, float parentAlpha) {
-			white_font.setScale(1.6f);
+			white_font.getData().setScale(1.6f);
 			temp = target + "";
 			white_font.draw(batch, "目标分数" + target,
 					getX() + 150 - temp.length() * 15, 380);
