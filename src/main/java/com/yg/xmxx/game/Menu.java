@@ -44,6 +44,7 @@ public class Menu extends GameScreen.MultiScreen {
 		present = new MenuPresent();
 		present.mHandler = Game.mHandler;
 		addActor(bg);
+		addActor(new MenuFirework());
 		addActor(button);
 		hand = new Hand();
 		hand.setBounds(260, 0, 146, 146);

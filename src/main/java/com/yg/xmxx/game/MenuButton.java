@@ -116,6 +116,7 @@ public class MenuButton extends Group {
 		yunshi_2 = new Button(null_draw, null_draw);
 		yunshi_2.setBounds(90, 0, 300, 200);
 		yunshi_2.addListener(listener);
+		addActor(yunshi_2);
 	}
 
 	public void fadePresent() {

@@ -99,6 +99,7 @@ public class PopStarPause extends Group {
 		btn_lucky = new Button(drawable, drawable_s);
 		btn_lucky.setBounds(35, 120, 410, 225);
 		btn_lucky.addListener(listener);
+		addActor(btn_lucky);
 
 		drawable = new TextureRegionDrawable(new TextureRegion(Game.assets.dialog_pause_back));
 		drawable_s = new TextureRegionDrawable(new TextureRegion(Game.assets.dialog_pause_back_s));
