@@ -12,8 +12,6 @@ public class BoardTest extends GameTest {
 
 	/** Two 1s pop; then 2 and 3 pair, 3s pop; the 2s left stand diagonal: level passed. */
 	private static final String PASSING = "0113------" + "23-4------" + "-2--------";
-	/** One pair; the 18 stars left hold none. */
-	private static final String STUCK = "0012341234" + "1234012340";
 
 	@Test
 	public void newGameBirthsAFullBoard() {

@@ -15,6 +15,9 @@ import mm.purchasesdk.Purchase;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 
+	/** One pair; the 18 stars left hold none, and 20 points are short of level 1's target. */
+	protected static final String STUCK = "0012341234" + "1234012340";
+
 	protected Phone phone;
 
 	@Before
@@ -43,6 +46,16 @@ public abstract class GameTest {
 	protected String grid() {
 		PopStar.starWorld.saveData();
 		return Game.setting.getSaveStarGrid();
+	}
+
+	/** Plays STUCK to game over, then KEEP with no diamond: the pass offer shows. */
+	protected void passOffer() {
+		continueWith(STUCK);
+		tapStar(0, 0);
+		tapStar(0, 0);
+		phone.waitSeconds(5);
+		Game.setting.setDiamondAmount(0);
+		phone.tap(240, 235);
 	}
 
 	protected static boolean showing(Actor actor) {
