@@ -79,8 +79,8 @@ public class Phone {
 		Menu.exit();
 		PopStar.exit();
 		MathUtils.random.setSeed(Long.getLong("seed", 1));
-		// The audio device: every sound plays for a second.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// The audio device: every sound lasts an hour, longer than any play, so a looping track never ends.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
 		activity = controller.get();
 		graphics = (AndroidGraphics) Gdx.graphics;
