@@ -199,6 +199,7 @@ public class GameAssets {
 		pixmap.setColor(0, 0, 0, 0.01f);
 		pixmap.fill();
 		this.emptyTexture = new Texture(pixmap);
+		pixmap.dispose();
 		this.white_font = new BitmapFont(Gdx.files.internal("font/white_font.fnt"), Gdx.files.internal("font/white_font.png"), false);
 		setFilter(this.white_font.getRegion().getTexture());
 		// A separate instance loaded from the same files as white_font, so scale or colour set on

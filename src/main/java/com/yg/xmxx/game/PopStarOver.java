@@ -74,7 +74,7 @@ public class PopStarOver extends Group {
 
 		drawable = new TextureRegionDrawable(new TextureRegion(Game.assets.dialog_over_keep));
 		drawable_s = new TextureRegionDrawable(new TextureRegion(Game.assets.dialog_over_keep_s));
-		keep = new Button(drawable, drawable);
+		keep = new Button(drawable, drawable_s);
 		keep.setBounds(135, 200, 210, 70);
 		keep.addListener(listener);
 		addActor(keep);

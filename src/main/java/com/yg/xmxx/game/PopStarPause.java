@@ -76,7 +76,8 @@ public class PopStarPause extends Group {
 					if (sound.isChecked()) {
 						Game.player.setEnabled(true);
 						// A new Music is loaded from music/bgm.ogg each time sound is turned on,
-						// and it replaces Game.assets.music_bgm.
+						// and it replaces Game.assets.music_bgm, which is disposed first.
+						Game.assets.music_bgm.dispose();
 						Game.assets.music_bgm = Gdx.audio.newMusic(Gdx.files.internal("music/bgm.ogg"));
 						Game.player.playMusic(Game.assets.music_bgm);
 						Game.setting.setPlayerEnabled(true);

@@ -125,7 +125,7 @@ public class PopStarProp extends Group {
 						// The rainbow has no toggle: each press that passes the check clears stars
 						// at once.
 						if (cheakSpend(prop_rainbow)) {
-							propType = prop_paint;
+							propType = prop_rainbow;
 							prompt.setDetails("旋转花费8颗金币");
 							prompt.setX(75);
 							PopStar.score.fadePrompt();
