@@ -388,10 +388,10 @@ public class AndroidLauncher extends AndroidApplication {
 		public void onBillingSuccess() {
 			// Both balances are read once, before any branch adds to them.
 			long money = Game.setting.getGameMoneyAmount();// 金币
-			long fruit = Game.setting.getDiamondAmount();// 钻石
+			long diamond = Game.setting.getDiamondAmount();// 钻石
 			if (msgType == 0) {
 
-				Game.setting.setDiamondAmount(fruit +1);// 购买钻石
+				Game.setting.setDiamondAmount(diamond +1);// 购买钻石
 				Game.setting.setGameMoney(money + 10);// 赠送这么多金币
 				Game.setting.setUseItemEnabled(true); 
 				PopStar.prop.obtainDiamond();
@@ -401,15 +401,15 @@ public class AndroidLauncher extends AndroidApplication {
 
 				// Amounts for types 1 to 7 come from MenuShop.mai, indexed msgType - 1. These
 				// types notify no callback.
-				Game.setting.setDiamondAmount(fruit + MenuShop.mai[0]);// 购买钻石
+				Game.setting.setDiamondAmount(diamond + MenuShop.mai[0]);// 购买钻石
 				
 			} else if (msgType == 2) {
 
-				Game.setting.setDiamondAmount(fruit + MenuShop.mai[1]);// 购买钻石
+				Game.setting.setDiamondAmount(diamond + MenuShop.mai[1]);// 购买钻石
 			
 			} else if (msgType == 3) {
 
-				Game.setting.setDiamondAmount(fruit + MenuShop.mai[2]);// 购买钻石
+				Game.setting.setDiamondAmount(diamond + MenuShop.mai[2]);// 购买钻石
 		
 			} else if (msgType == 4) {
 
@@ -429,7 +429,7 @@ public class AndroidLauncher extends AndroidApplication {
 			} else if (msgType == 8) {
 
 				Game.setting.setGameMoney(money + 250);
-				Game.setting.setDiamondAmount(fruit + 15);// 购买钻石
+				Game.setting.setDiamondAmount(diamond + 15);// 购买钻石
 			
 				PopStar.prop.obtainDiamond();
 				// The granted diamonds are credited first so that spending one to force the level
@@ -441,7 +441,7 @@ public class AndroidLauncher extends AndroidApplication {
 			} else if (msgType == 9) {
 
 				Game.setting.setGameMoney(money + 200);
-				Game.setting.setDiamondAmount(fruit + 5);// 购买钻石
+				Game.setting.setDiamondAmount(diamond + 5);// 购买钻石
 			
 				PopStar.prop.obtainDiamond();
 				if (PopStar.prop.spendDiamond(1)) {
@@ -451,14 +451,14 @@ public class AndroidLauncher extends AndroidApplication {
 			} else if (msgType == 10) {
 
 				Game.setting.setGameMoney(money + 250);
-				Game.setting.setDiamondAmount(fruit + 8);// 购买钻石
+				Game.setting.setDiamondAmount(diamond + 8);// 购买钻石
 			
 				PopStar.prop.obtainDiamond();
 				PopStar.youhui.callBack();
 			} else if (msgType == 11) {
 
 				Game.setting.setGameMoney(money + 100);
-				Game.setting.setDiamondAmount(fruit + 3);// 购买钻石
+				Game.setting.setDiamondAmount(diamond + 3);// 购买钻石
 				
 				PopStar.prop.obtainDiamond();
 

@@ -23,7 +23,7 @@ public class PopWinPrz extends Window{
 	List<Texture> tlist;//纹理
 	List<Image> alist;//外观
 	
-	Boolean bool = false;
+	Boolean spinning = false;
 	int count = 0;
 	int round,maxRound;
 	int luckyid;//0:蓝色星球;1:绿色星球;2:红色星球;3:彩虹;4:黄色星球;5:变色球;6:紫色星球;7:炸弹
@@ -91,7 +91,7 @@ public class PopWinPrz extends Window{
 	//获取到幸运物回调函数
 	public void getServerLuckyCB(int id){
 		luckyid=id;
-		bool = true;//开始转动
+		spinning = true;//开始转动
 	}
 	private void initButton(){
 		listener= new ClickListener(){
@@ -102,7 +102,7 @@ public class PopWinPrz extends Window{
 				if(event.getListenerActor()==btn_get){
 					
 					// Ignored while spinning, so a spin in progress can't be restarted.
-					if(!bool){
+					if(!spinning){
 						count = 0;
 						round = 0;
 						// 2 to 7 full laps before the spin may stop.
@@ -141,7 +141,7 @@ public class PopWinPrz extends Window{
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
-		if(bool){
+		if(spinning){
 			// Advances once per drawn frame, so spin speed follows the frame rate. count is reset
 			// at 80, so count%100 equals count, and the highlight moves every 5 frames: 10→0,
 			// 20→1, up to 80→7.
@@ -161,7 +161,7 @@ public class PopWinPrz extends Window{
 				alist.get(iCount).setScale(1.2f);
 				// Stops on luckyid after maxRound full laps. The winning item keeps its 1.2 scale.
 				if(round==maxRound&&iCount==luckyid){
-					bool = false;
+					spinning = false;
 					btn_continue.setVisible(true);
 				}
 				break;
