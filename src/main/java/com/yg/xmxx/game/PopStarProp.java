@@ -256,15 +256,15 @@ public class PopStarProp extends Group {
 		long amount = Game.setting.getGameMoneyAmount();
 		switch (flag) {
 		case prop_bomb:
-			if (amount >= 16)
+			if (amount >= Game.spendMoney_bomb)
 				is_spend = true;
 			break;
 		case prop_paint:
-			if (amount >= 10)
+			if (amount >= Game.spendMoney_paint)
 				is_spend = true;
 			break;
 		case prop_rainbow:
-			if (amount >= 8)
+			if (amount >= Game.spendMoney_flash)
 				is_spend = true;
 			break;
 		default:
